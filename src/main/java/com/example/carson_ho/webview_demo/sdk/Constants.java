@@ -6,6 +6,9 @@ public class Constants {
     //广告标签
     public static String biaoqian = "YOUR_LABEL_ID";
 
+    //标签服务器地址，标签ID接在后面（README 说明如何在本机启动）
+    public static String labelUrl = "http://localhost:8000/";
+
     /**
      * Static shared state: these flags coordinate the native and reward ads across timers and
      * activities.
