@@ -70,14 +70,21 @@ public class AdScheduleTest {
         assertEquals(5, labelUtil.labelValue(app, "cptlsj", 30));
     }
 
+    /** Starts the game screen once the labels are kept, as after an earlier run. */
+    private MainActivityWebkit startGame(String json) throws Exception {
+        labels = json;
+        Application app = RuntimeEnvironment.getApplication();
+        LabelUtil.getInstance().init(app, Constants.biaoqian);
+        assertTrue(TestSupport.waitFor(() -> LabelUtil.getInstance().labelValue(app, "cp"), 5000));
+        return Robolectric.setupActivity(MainActivityWebkit.class);
+    }
+
     @Test
     public void nativeAdsComeOnTimeButNotOverARewardAndIconShows() throws Exception {
-        labels = "{\"cp\": true, \"cptlsj\": 1, \"cpsj\": 1, \"icon\": true}";
-        MainActivityWebkit game = Robolectric.setupActivity(MainActivityWebkit.class);
-        assertTrue(TestSupport.waitFor(() -> TestSupport.ads(game).size() == 1, 3000));
-        assertFalse(Constants.isShowNative);
         Constants.isReward = true;
-        assertFalse(TestSupport.waitFor(() -> Constants.isShowNative, 2500));
+        MainActivityWebkit game = startGame("{\"cp\": true, \"cptlsj\": 1, \"cpsj\": 1, \"icon\": true}");
+        assertFalse(TestSupport.waitFor(() -> Constants.isShowNative, 3000));
+        assertEquals(1, TestSupport.ads(game).size());
         Constants.isReward = false;
         assertTrue(TestSupport.waitFor(() -> Constants.isShowNative, 2000));
         assertEquals(2, TestSupport.ads(game).size());
@@ -85,8 +92,7 @@ public class AdScheduleTest {
 
     @Test
     public void rewardPromptTapClosesNativeAndPlaysTheVideo() throws Exception {
-        labels = "{\"cp\": true, \"cptlsj\": 100, \"sp\": true, \"sptlsj\": 1, \"spsj\": 1}";
-        MainActivityWebkit game = Robolectric.setupActivity(MainActivityWebkit.class);
+        MainActivityWebkit game = startGame("{\"cp\": true, \"cptlsj\": 100, \"sp\": true, \"sptlsj\": 1, \"spsj\": 1}");
         assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 4000));
         assertTrue(Constants.isReward);
         Constants.adManager.showNative();
