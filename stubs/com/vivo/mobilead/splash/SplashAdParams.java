@@ -1,17 +1,12 @@
 package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
+import com.vivo.mobilead.unified.base.AdParams;
 
 /** Stand-in for vivo's ad SDK (not vivo code): the splash ad's position id and display settings. */
-public class SplashAdParams {
-    private final String positionId;
-
+public class SplashAdParams extends AdParams {
     private SplashAdParams(String positionId) {
-        this.positionId = positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
+        super(positionId);
     }
 
     public static class Builder {

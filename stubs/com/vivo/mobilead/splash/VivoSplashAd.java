@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.unified.base.StandInAd;
+import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
  * Stand-in for vivo's splash ad (not vivo code): an empty position id gives no ad; another shows a
@@ -28,8 +29,9 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        if (params.getPositionId() == null || params.getPositionId().isEmpty()) {
-            listener.onNoAD(new AdError("position id is empty"));
+        VivoAdError error = StandInAd.check(params);
+        if (error != null) {
+            listener.onNoAD(new AdError(error.getMsg()));
             return;
         }
         final TextView view = StandInAd.show(activity, Color.rgb(0, 105, 92), ViewGroup.LayoutParams.MATCH_PARENT,

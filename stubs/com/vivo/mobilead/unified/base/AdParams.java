@@ -4,7 +4,7 @@ package com.vivo.mobilead.unified.base;
 public class AdParams {
     private final String positionId;
 
-    private AdParams(String positionId) {
+    protected AdParams(String positionId) {
         this.positionId = positionId;
     }
 
