@@ -115,7 +115,6 @@ public class FirstActivity extends Activity {
                 // logos must have the same length.
                 if (++ind >= logos.length) {
                     logosEnd = true;
-                    finish();
                 } else {
                     iv.setBackgroundResource(logos[ind]);
                     postDelay();

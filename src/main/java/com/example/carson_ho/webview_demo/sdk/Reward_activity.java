@@ -57,6 +57,7 @@ public class Reward_activity extends Dialog {
         // 更改对话框宽高
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(params);
     }
 
     //点击背景后的回调

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import com.example.carson_ho.webview_demo.E_mail;
 import com.example.carson_ho.webview_demo.FirstActivity;
+import com.example.carson_ho.webview_demo.MainApplication;
 import com.example.carson_ho.webview_demo.MainActivityWebkit;
 import com.example.carson_ho.webview_demo.Yssm;
 import com.tqvc.naaucw.vivo.R;
@@ -127,10 +128,16 @@ public class AppStartTest {
         assertEquals(R.drawable.jkgg, shadowOf(logo.getBackground()).getCreatedFromResId());
         Thread.sleep(200);
         assertNull(shadowOf(first).peekNextStartedActivity());
+        MainApplication.x5Load = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(200);
+        assertFalse(first.isFinishing());
+        assertNull(shadowOf(first).peekNextStartedActivity());
+        MainApplication.x5Load = true;
         assertTrue(TestSupport.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null, 3000));
         assertEquals(MainActivityWebkit.class.getName(), next(first));
         assertTrue(person.getBoolean("banben", false));
+        assertTrue(first.isFinishing());
         Thread.sleep(300);
         assertNull(next(first));
     }
