@@ -23,7 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 7 and 8: labels from the label server drive the native ads, the reward prompt and the icon. */
+/** Labels from the label server drive the native ads, the reward prompt and the icon. */
 @RunWith(RobolectricTestRunner.class)
 public class AdScheduleTest {
     private HttpServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 to 4 and 14: from the launcher through consent, SDK init and the splash ad to the logo screen. */
+/** From the launcher through consent, SDK init and the splash ad to the logo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Context app = RuntimeEnvironment.getApplication();

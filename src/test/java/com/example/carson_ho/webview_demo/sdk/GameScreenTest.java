@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6 and 9 to 13: the game screens, and each ad that ADManager offers on them. */
+/** The game screens, and each ad that ADManager offers on them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
     private MainActivityWebkit game;
