@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.example.carson_ho.webview_demo.FirstActivity;
-import com.example.carson_ho.webview_demo.MainApplication;
 import com.example.carson_ho.webview_demo.Yssm;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -66,10 +65,9 @@ public class splashActivity extends Activity {
         activity = this;
         context = this;
         person = context.getSharedPreferences("person", MODE_PRIVATE);
-        boolean aBoolean = person.getBoolean("yssm", false);
-        MainApplication mainApplication = new MainApplication();
+        boolean accepted = person.getBoolean("yssm", false);
         // Returns early so no SDK is initialised before the user agrees.
-        if (!aBoolean) {
+        if (!accepted) {
 
             Intent intent = new Intent();
             intent.setClass(this, Yssm.class);
