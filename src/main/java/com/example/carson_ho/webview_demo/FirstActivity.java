@@ -51,7 +51,7 @@ public class FirstActivity extends Activity {
         setContentView(iv);
 
         //获取安卓版本号
-        final int brandtwo = Build.VERSION.SDK_INT;
+        final int sdkInt = Build.VERSION.SDK_INT;
 
         SharedPreferences person;
         person =context.getSharedPreferences("person",Context.MODE_PRIVATE);
@@ -68,9 +68,9 @@ public class FirstActivity extends Activity {
                 boolean done = false;
                 while (!done) {
                     if (MainApplication.x5Load && logosEnd) {
-                        // API 23 is Android 6.0: 23 and above goes to MainActivityWebkit, below
-                        // goes to MainActivity, and "banben" records which path was taken.
-                        if (brandtwo >= 23) {
+                        // Android 6.0 (M) and above goes to MainActivityWebkit, below goes to
+                        // MainActivity, and "banben" records which path was taken.
+                        if (sdkInt >= Build.VERSION_CODES.M) {
                             edit.putBoolean("banben",true);
                             edit.commit();
                             Log.d("ryw", "高版本==============");
