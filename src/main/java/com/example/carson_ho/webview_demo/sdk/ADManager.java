@@ -90,7 +90,7 @@ public class ADManager {
 
     //显示插屏
     public void showInters() {
-        interstitiaActivity.loadVieoAd();
+        interstitiaActivity.loadVideoAd();
     }
 
     //初始化banner

@@ -42,7 +42,7 @@ public class InterstitiaActivity {
         adParams = new AdParams.Builder(Constants.InterstitiaID).build();
     }
 
-    public void loadVieoAd() {
+    public void loadVideoAd() {
         interstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams, listener);
         interstitialAd.loadVideoAd();
     }
